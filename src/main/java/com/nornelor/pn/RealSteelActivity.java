@@ -36,6 +36,7 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 import java.util.StringTokenizer;
 
 /**
@@ -474,7 +475,7 @@ public class RealSteelActivity extends UnityPlayerActivity{
 			 
 			urlConnectionTemp.disconnect();
 			
-			DateFormat df = new SimpleDateFormat("EEE, dd MMM yyyy kk:mm:ss zzz");
+			DateFormat df = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", Locale.US);
 			df.setLenient(false);
 			
 			Date date = df.parse(serverDate);
@@ -673,7 +674,8 @@ public class RealSteelActivity extends UnityPlayerActivity{
                 {
                     try
                     {
-                        hideAdMobAd();
+                        if(linearLayout != null)
+                            linearLayout.removeView(admobAdView);
                         admobAdView.destroy();
                         admobAdView = null;
                         linearLayout = null;
