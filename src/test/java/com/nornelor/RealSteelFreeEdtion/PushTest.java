@@ -94,7 +94,8 @@ public class PushTest
         deliver(new Intent("com.google.android.c2dm.intent.REGISTRATION").putExtra("error", "SERVICE_NOT_AVAILABLE"));
 
         assertEquals("reg-7", RealSteelActivity.GetPNREGID());
-        assertEquals("Error occured!!!", ShadowLog.getLogsForTag("C2DM").get(ShadowLog.getLogsForTag("C2DM").size() - 1).msg);
+        List<ShadowLog.LogItem> c2dmLogs = ShadowLog.getLogsForTag("C2DM");
+        assertEquals("Error occured!!!", c2dmLogs.get(c2dmLogs.size() - 1).msg);
     }
 
     @Test
