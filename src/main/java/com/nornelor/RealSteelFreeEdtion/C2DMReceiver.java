@@ -257,7 +257,7 @@ public class C2DMReceiver extends C2DMBaseReceiver{
 			notificationIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 			notificationIntent.putExtra("push", true);
 			notificationIntent.putExtra("payload", payload);
-			contentIntent = PendingIntent.getActivity(this, 0, notificationIntent,
+			contentIntent = PendingIntent.getActivity(this, HELLO_ID, notificationIntent,
 					PendingIntent.FLAG_UPDATE_CURRENT);
 		}
 		else if(pValue == 1)
