@@ -15,6 +15,7 @@ import android.provider.MediaStore;
 import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -715,23 +716,22 @@ public class RealSteelActivity extends UnityPlayerActivity{
                                     RelativeLayout.LayoutParams.FILL_PARENT);
                     		 
                     		linearLayout = new LinearLayout(RealSteelActivity.getInstance()); 
-                    		// Gravity.TOP | Gravity.RIGHT (48 | 5) puts the ad in the top-right
-                    		// corner, shifted left by the rightMargin padding.
-                    		linearLayout.setGravity(53);
+                    		// The ad sits in the top-right corner, shifted left by the
+                    		// rightMargin padding.
+                    		linearLayout.setGravity(Gravity.TOP | Gravity.RIGHT);
                     		linearLayout.setPadding(0, 0, rightMargin, 0);
                     		RealSteelActivity.getInstance().addContentView(linearLayout, adViewLayoutParams);
                     	}
                     	
                     	// A position of exactly (0, 0) counts as unset. With a position, gravity
-                    	// becomes Gravity.TOP | Gravity.LEFT (48 | 3) so setX and setY offset from
-                    	// the top-left corner.
+                    	// becomes top-left so setX and setY offset from the top-left corner.
                     	if( (layoutX != 0.0f) || (layoutY != 0.0f) )
                         {
                     		try
                     		{
                     			admobAdView.setX(layoutX);
                     			admobAdView.setY(layoutY);
-                    			linearLayout.setGravity(51);
+                    			linearLayout.setGravity(Gravity.TOP | Gravity.LEFT);
                     		}
                     		catch(Throwable t)
                             {
@@ -780,7 +780,7 @@ public class RealSteelActivity extends UnityPlayerActivity{
                                     RelativeLayout.LayoutParams.FILL_PARENT);
                     		 
                     		linearLayout = new LinearLayout(RealSteelActivity.getInstance());
-                    		linearLayout.setGravity(53);
+                    		linearLayout.setGravity(Gravity.TOP | Gravity.RIGHT);
                     		linearLayout.setPadding(0, 0, rightMargin, 0);
                     		RealSteelActivity.getInstance().addContentView(linearLayout, adViewLayoutParams);
                     	}
@@ -791,7 +791,7 @@ public class RealSteelActivity extends UnityPlayerActivity{
                     		{
                     			admobAdView.setX(layoutX);
                         		admobAdView.setY(layoutY);
-                        		 linearLayout.setGravity(51);
+                        		 linearLayout.setGravity(Gravity.TOP | Gravity.LEFT);
                     		}
                     		catch(Exception e)
                             {
