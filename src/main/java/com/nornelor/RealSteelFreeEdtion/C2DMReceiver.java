@@ -71,7 +71,6 @@ public class C2DMReceiver extends C2DMBaseReceiver{
 	public void NotifySysAsyncMP(Bundle extras)
 	{
 		try {
-			String ns = Context.NOTIFICATION_SERVICE;
 			String pType = (String)extras.get("msg");
 			if(pType == null)
 				pType = (String)extras.get("type");
@@ -87,7 +86,7 @@ public class C2DMReceiver extends C2DMBaseReceiver{
 			}
 			System.out.println("NotifySysAsyncMP "+pType);
 			
-			NotificationManager mNotificationManager = (NotificationManager)getSystemService(ns);
+			NotificationManager mNotificationManager = (NotificationManager)getSystemService(Context.NOTIFICATION_SERVICE);
 			System.out.println("NotifySysAsyncMP before ICON");
 			int icon = R.drawable.icon;
 			System.out.println("NotifySysAsyncMP after ICON");
@@ -209,8 +208,7 @@ public class C2DMReceiver extends C2DMBaseReceiver{
 	@SuppressWarnings("deprecation")
 	public void NotifySys(String payload)
 	{
-		String ns = Context.NOTIFICATION_SERVICE;
-		NotificationManager mNotificationManager = (NotificationManager)getSystemService(ns);
+		NotificationManager mNotificationManager = (NotificationManager)getSystemService(Context.NOTIFICATION_SERVICE);
 		int icon = R.drawable.icon;
 		StringTokenizer stoken = new StringTokenizer(payload,"*");
 		int pToken = Integer.parseInt(stoken.nextToken());
@@ -263,8 +261,7 @@ public class C2DMReceiver extends C2DMBaseReceiver{
 		else if(pValue == 1)
 		{
 			System.out.println("pUrl>>"+pUrl);
-			String url = pUrl;
-			Uri uri = Uri.parse(url);
+			Uri uri = Uri.parse(pUrl);
 			String scheme = uri.getScheme();
 			Intent notificationIntent;
 			if("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))

@@ -481,8 +481,7 @@ public class RealSteelActivity extends UnityPlayerActivity{
 			
 			Date date = df.parse(serverDate);
 			
-			Long lDate = date.getTime();
-			serverDate = Long.toString(lDate.longValue());
+			serverDate = Long.toString(date.getTime());
 			
 		} catch (Exception e) {
 			return serverDate;
@@ -597,8 +596,8 @@ public class RealSteelActivity extends UnityPlayerActivity{
                     try
                     {
                         AdSize adSize = new AdSize(
-                                (int)(width * ((float)sBaseScreenDpi / (float)sDeviceScreenDpi)),
-                                (int)(height * ((float)sBaseScreenDpi / (float)sDeviceScreenDpi)));
+                                (int)(width * ((float)sBaseScreenDpi / sDeviceScreenDpi)),
+                                (int)(height * ((float)sBaseScreenDpi / sDeviceScreenDpi)));
                     
                         admobAdView = new AdView(getInstance(), adSize, adUnitId);
                         admobAdView.setId(ADMOB_VIEW_ID);
@@ -638,8 +637,8 @@ public class RealSteelActivity extends UnityPlayerActivity{
                     try
                     {
                         AdSize adSize = new AdSize(
-                            (int)(width * ((float)sBaseScreenDpi / (float)sDeviceScreenDpi)),
-                            (int)(height * ((float)sBaseScreenDpi / (float)sDeviceScreenDpi)));
+                            (int)(width * ((float)sBaseScreenDpi / sDeviceScreenDpi)),
+                            (int)(height * ((float)sBaseScreenDpi / sDeviceScreenDpi)));
                     
                         admobAdView = new AdView(getInstance(), adSize, adUnitId);
                         admobAdView.setId(ADMOB_VIEW_ID);
@@ -703,11 +702,9 @@ public class RealSteelActivity extends UnityPlayerActivity{
         {
             public void run()
             {
-                AdView av = admobAdView;
-                
                 try
                 {
-                    if(av != null)
+                    if(admobAdView != null)
                     {
                     	if(linearLayout == null)
                     	{
@@ -767,11 +764,9 @@ public class RealSteelActivity extends UnityPlayerActivity{
         {
             public void run()
             {
-                AdView av = admobAdView;
-                
                 try
                 {
-                    if(av != null)
+                    if(admobAdView != null)
                     {
                     	if(linearLayout == null)
                     	{
