@@ -29,7 +29,7 @@ public class C2DMReceiver extends C2DMBaseReceiver{
 	static String SDKVER = "";
 	static String REGID = "";
 	static String APPVER = "";
-	private static int HELLO_ID = 1;
+	private static int NOTIFICATION_ID = 1;
 	
 	public C2DMReceiver() {
 		super("dummy@google.com"); // senderId - EMail associated with you for sending push notifications.
@@ -183,8 +183,8 @@ public class C2DMReceiver extends C2DMBaseReceiver{
 			PendingIntent contentIntent = PendingIntent.getActivity(this, 0, notificationIntent,
 					PendingIntent.FLAG_ONE_SHOT);
 			notification.contentIntent = contentIntent;
-			mNotificationManager.notify(HELLO_ID,notification); 
-			HELLO_ID++;
+			mNotificationManager.notify(NOTIFICATION_ID,notification); 
+			NOTIFICATION_ID++;
 		} catch (Exception e) {
 			System.out.println("NotifySysAsyncMP Exception "+e.toString());
 		}
@@ -255,7 +255,7 @@ public class C2DMReceiver extends C2DMBaseReceiver{
 			notificationIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 			notificationIntent.putExtra("push", true);
 			notificationIntent.putExtra("payload", payload);
-			contentIntent = PendingIntent.getActivity(this, HELLO_ID, notificationIntent,
+			contentIntent = PendingIntent.getActivity(this, NOTIFICATION_ID, notificationIntent,
 					PendingIntent.FLAG_UPDATE_CURRENT);
 		}
 		else if(pValue == 1)
@@ -279,7 +279,7 @@ public class C2DMReceiver extends C2DMBaseReceiver{
 			contentIntent = PendingIntent.getActivity(this, 0, new Intent(),
 					PendingIntent.FLAG_UPDATE_CURRENT);
 		notification.contentIntent = contentIntent;
-		mNotificationManager.notify(HELLO_ID,notification); 
-		HELLO_ID++;
+		mNotificationManager.notify(NOTIFICATION_ID,notification); 
+		NOTIFICATION_ID++;
 	}
 }
